@@ -1,0 +1,13 @@
+package ralrotec;
+
+import zalrerio.MazeEdge;
+
+import java.awt.image.BufferedImage;
+
+public interface MazeEdgeDisplayer<MED, MSD> {
+    /**
+     * Returns a w by h image of one edge.
+     */
+    BufferedImage displayEdge(MazeEdge<MED, MSD> sq,
+                              int w, int h);
+}
