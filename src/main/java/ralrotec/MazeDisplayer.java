@@ -3,6 +3,7 @@ package ralrotec;
 import zalrerio.Maze;
 import zalrerio.MazeDirection;
 import zalrerio.MazeObject;
+import zalrerio.MazeSquare;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -86,8 +87,30 @@ public class MazeDisplayer {
         return displayMaze(maze, new DefaultSquareDisplayer<MSD, MED>(), new DefaultEdgeDisplayer<MED, MSD>(), w, h);
     }
 
+    /**
+     * Returns the square or edge that displayMaze drew at pixel (x, y) of a w by h picture, or null
+     * for a point outside it. Where a west or east band crosses a north or south band, the west or
+     * east edge is returned.
+     */
     public static MazeObject getObject(Maze maze, int w, int h, int x, int y) {
-        return null;
+        if (x < 0 || y < 0 || x >= w || y >= h) {
+            return null;
+        }
+        double spaceWidth = w*1.0/maze.getNumColumns();
+        double spaceHeight = h*1.0/maze.getNumRows();
+        int r = (int)(y/spaceHeight);
+        int c = (int)(x/spaceWidth);
+        MazeSquare sq = maze.getSquare(r, c);
+        // The nearest border is that of this cell's own west or north side, or of the next one.
+        int borderColumn = (int)Math.round(x/spaceWidth);
+        int borderRow = (int)Math.round(y/spaceHeight);
+        if (Math.abs(x - borderColumn*spaceWidth) <= spaceWidth*0.1/2) {
+            return sq.getEdge(borderColumn == c ? MazeDirection.WEST : MazeDirection.EAST);
+        }
+        if (Math.abs(y - borderRow*spaceHeight) <= spaceHeight*0.1/2) {
+            return sq.getEdge(borderRow == r ? MazeDirection.NORTH : MazeDirection.SOUTH);
+        }
+        return sq;
     }
 
 }
