@@ -1,10 +1,11 @@
 package dratalia;
 
 import zalrerio.Maze;
+import zalrerio.MazeDirection;
 
 /**
  * Divides the region into scaleFactor blocks in a checkerboard. Odd blocks get a maze from subGen,
- * and even blocks are opened completely.
+ * and even blocks are opened completely. One random gap in each wall between two blocks joins them.
  */
 public class CheckerBoardBlowUpMethod implements MazeGenerator {
     protected int scaleFactor;
@@ -31,6 +32,18 @@ public class CheckerBoardBlowUpMethod implements MazeGenerator {
                 } else {
                     MazeGenerator.lowerInteriorWalls(m, ULCx + j*scaleFactor, ULCy + i*scaleFactor,
                             scaleFactor, scaleFactor);
+                }
+                // Block borders start as walls, and the next blocks raise only their interior
+                // walls, so these gaps stay open.
+                if (j < wbsf-1) {
+                    int gap = (int)(Math.random()*scaleFactor);
+                    m.getSquare(ULCy + i*scaleFactor + gap, ULCx + (j+1)*scaleFactor - 1)
+                            .getEdge(MazeDirection.EAST).setPassage();
+                }
+                if (i < hbsf-1) {
+                    int gap = (int)(Math.random()*scaleFactor);
+                    m.getSquare(ULCy + (i+1)*scaleFactor - 1, ULCx + j*scaleFactor + gap)
+                            .getEdge(MazeDirection.SOUTH).setPassage();
                 }
             }
         }

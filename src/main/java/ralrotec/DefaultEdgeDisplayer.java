@@ -89,6 +89,7 @@ public class DefaultEdgeDisplayer<MED, MSD> implements MazeEdgeDisplayer<MED, MS
             }
             g.fillPolygon(coords[0], coords[1], 6);
         }
+        g.dispose();
         return image;
     }
 }

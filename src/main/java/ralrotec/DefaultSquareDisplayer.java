@@ -24,6 +24,7 @@ public class DefaultSquareDisplayer<MSD, MED> implements MazeSquareDisplayer<MSD
         Graphics2D g = image.createGraphics();
         g.setColor(color);
         g.fillRect(0, 0, w, h);
+        g.dispose();
         return image;
     }
 }

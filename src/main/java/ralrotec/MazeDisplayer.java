@@ -66,6 +66,7 @@ public class MazeDisplayer {
                 }
             }
         }
+        g.dispose();
         return image;
     }
     /**

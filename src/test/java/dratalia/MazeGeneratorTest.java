@@ -135,18 +135,13 @@ class MazeGeneratorTest {
     }
 
     @Test
-    void checkerBoardOpensEvenBlocksAndMakesOddBlocksMazes() {
+    void checkerBoardOpensEvenBlocksAndJoinsAllBlocks() {
         Maze m = new Maze(8, 8);
         new CheckerBoardBlowUpMethod(3, new KruskalsAlgorithm()).generate(m, 1, 1, 6, 6);
-        for (int i = 0; i < 2; i++) {
-            for (int j = 0; j < 2; j++) {
-                assertEquals(squares(m, 1 + 3*j, 1 + 3*i, 3, 3), reached(m, 1 + 3*i, 1 + 3*j));
-                if ((i+j)%2 == 0) {
-                    assertOpenInside(m, 1 + 3*j, 1 + 3*i, 3);
-                }
-            }
-        }
-        // Twelve open edges in each even block leave eight, a tree, in each odd one.
-        assertEquals(2*12 + 2*8, passages(m));
+        assertEquals(squares(m, 1, 1, 6, 6), reached(m, 1, 1));
+        assertOpenInside(m, 1, 1, 3);
+        assertOpenInside(m, 4, 4, 3);
+        // Twelve open edges in each even block, eight, a tree, in each odd one and four gaps.
+        assertEquals(2*12 + 2*8 + 4, passages(m));
     }
 }
