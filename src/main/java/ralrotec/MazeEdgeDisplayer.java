@@ -8,6 +8,6 @@ public interface MazeEdgeDisplayer<MED, MSD> {
     /**
      * Returns a w by h image of one edge.
      */
-    BufferedImage displayEdge(MazeEdge<MED, MSD> sq,
+    BufferedImage displayEdge(MazeEdge<MED, MSD> edge,
                               int w, int h);
 }
