@@ -44,7 +44,7 @@ public class DefaultEdgeDisplayer<MED, MSD> implements MazeEdgeDisplayer<MED, MS
         xs[3] = w;
         ys[4] = 0;
         xs[4] = xs[2];
-        ys[4] = 0;
+        ys[5] = 0;
         xs[5] = xs[1];
         return coords;
     }
@@ -66,7 +66,7 @@ public class DefaultEdgeDisplayer<MED, MSD> implements MazeEdgeDisplayer<MED, MS
         ys[3] = h;
         xs[4] = 0;
         ys[4] = ys[2];
-        xs[4] = 0;
+        xs[5] = 0;
         ys[5] = ys[1];
         return coords;
     }
