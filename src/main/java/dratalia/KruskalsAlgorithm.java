@@ -57,9 +57,6 @@ public class KruskalsAlgorithm implements MazeGenerator {
                     }
                 }
             }
-            // if the edge wouldn't create a loop, make it a passage
-            // and join the adjacent sets
-            // otherwise, doesn't need to be done
         }
     }
 }

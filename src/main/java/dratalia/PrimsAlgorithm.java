@@ -51,11 +51,6 @@ public class PrimsAlgorithm implements MazeGenerator {
                     }
                 }
             }
-            // if the edge is valid, make it a passage
-            // add all other edges of square
-            // that are not in done edges list
-            // to the fringe
-            // otherwise, nothing needs to be done
         }
     }
 
