@@ -19,7 +19,7 @@ public class KruskalsAlgorithm implements MazeGenerator {
         HashMap<MazeSquare, Integer> sets = new HashMap<MazeSquare, Integer>();
         for (int i = ULCy; i < ULCy + h; i++) {
             for (int j = ULCx; j < ULCx + w; j++) {
-                // The number i*w+j is unique within the region only when ULCx is 0.
+                // The number i*w+j is unique, since j stays within w columns of ULCx.
                 sets.put(m.getSquare(i, j), i * w + j);
                 if (i < ULCy + h - 1) {
                     edges.add(m.getSquare(i, j).getEdge(MazeDirection.SOUTH));
@@ -45,8 +45,8 @@ public class KruskalsAlgorithm implements MazeGenerator {
                     }
                 }
             }
-            // These are compared by identity. Unrelabelled squares from a fresh put may hold
-            // different objects for an equal value.
+            // These are compared by identity, which works because every member of a set holds
+            // the same Integer object.
             if (set1 != set2) {
                 me.setPassage();
                 // Moves every member of set1 into set2, which takes one pass over all squares for
